@@ -13,11 +13,11 @@ import org.jetbrains.annotations.Nullable;
 public class ModItemTooltips {
 
     public static void addShiftTooltip(ItemStack stack, @Nullable Level world, List<Component> tooltip, TooltipFlag flag, String shiftText, String... details) {
-        tooltip.add(Component.m_237113_("§e§oHold [Shift] for details§r"));
+        tooltip.add(Component.literal("§e§oHold [Shift] for details§r"));
 
-        if (Screen.m_96638_()) {
+        if (Screen.hasShiftDown()) {
             for (String desc : details) {
-                tooltip.add(Component.m_237113_("§7" + desc + "§r"));
+                tooltip.add(Component.literal("§7" + desc + "§r"));
             }
         }
     }

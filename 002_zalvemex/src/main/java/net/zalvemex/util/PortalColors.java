@@ -13,7 +13,7 @@ public final class PortalColors {
 	 * @return The RGB integer value.
 	 */
 	public static int rgb(DyeColor color) {
-		float[] c = color.m_41068_(); // gets the RGB floats (0.0 to 1.0)
+		float[] c = color.getTextureDiffuseColors(); // gets the RGB floats (0.0 to 1.0)
 		// Shift Red and Green bits to their proper positions and combine
 		return (Math.round(c[0] * 255f) << 16) |
 				(Math.round(c[1] * 255f) << 8)  |

@@ -25,7 +25,7 @@ public final class Teleportation {
 	 * @param yaw The new horizontal rotation.
 	 */
 	public static void teleportEntity(Entity entity, ServerLevel destinationLevel, double x, double y, double z, float yaw) {
-		entity.m_264318_(destinationLevel, x, y, z, Set.of(), yaw, entity.m_146909_());
+		entity.teleportTo(destinationLevel, x, y, z, Set.of(), yaw, entity.getXRot());
 	}
 
 	/**
@@ -33,7 +33,7 @@ public final class Teleportation {
 	 * does nothing unless that level is a server level.
 	 */
 	public static void teleportEntity(Entity entity, double x, double y, double z, float yaw) {
-		if (entity.m_9236_() instanceof ServerLevel destinationLevel) {
+		if (entity.level() instanceof ServerLevel destinationLevel) {
 			teleportEntity(entity, destinationLevel, x, y, z, yaw);
 		}
 	}
@@ -47,7 +47,7 @@ public final class Teleportation {
 	 */
 	public static List<Entity> getEntities(LevelAccessor level, AABB area, Predicate<Entity> filter) {
 		if (level instanceof Level world) {
-			return world.m_6443_(Entity.class, area, filter);
+			return world.getEntitiesOfClass(Entity.class, area, filter);
 		}
 		return List.of();
 	}

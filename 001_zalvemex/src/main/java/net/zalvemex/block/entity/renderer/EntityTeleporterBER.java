@@ -10,22 +10,22 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.client.extensions.common.IClientFluidTypeExtensions;
-import net.minecraftforge.fluids.FluidStack;
-import net.minecraftforge.fluids.FluidType;
-import net.minecraftforge.fluids.capability.templates.FluidTank;
+import net.neoforged.neoforge.client.extensions.common.IClientFluidTypeExtensions;
+import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.fluids.FluidType;
+import net.neoforged.neoforge.fluids.capability.templates.FluidTank;
 
 public class EntityTeleporterBER implements BlockEntityRenderer<EntityTeleporterBlockEntity> {
 
     public EntityTeleporterBER(BlockEntityRendererProvider.Context context) {}
 
     @Override
-    public void m_6922_(EntityTeleporterBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
-        Level level = blockEntity.m_58904_();
+    public void render(EntityTeleporterBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+        Level level = blockEntity.getLevel();
         if (level == null) return;
 
-        BlockPos pos = blockEntity.m_58899_();
-        level.m_8055_(pos);
+        BlockPos pos = blockEntity.getBlockPos();
+        level.getBlockState(pos);
 
         FluidTank fluidTank = blockEntity.getFluidTank();
         if (fluidTank.getFluidAmount() == 0) return;
@@ -49,11 +49,11 @@ public class EntityTeleporterBER implements BlockEntityRenderer<EntityTeleporter
 
         float fillLevel = (float) fluidTank.getFluidAmount() / fluidTank.getCapacity();
 
-        poseStack.m_85836_();
+        poseStack.pushPose();
 
-        poseStack.m_252880_(0.125f, 0.0625f, 0.125f); // slight offset
+        poseStack.translate(0.125f, 0.0625f, 0.125f); // slight offset
 
-        VertexConsumer consumer = bufferSource.m_6299_(RenderType.m_110466_());
+        VertexConsumer consumer = bufferSource.getBuffer(RenderType.translucent());
 
         float yHeight = fillLevel * 0.875f;
 
@@ -62,19 +62,19 @@ public class EntityTeleporterBER implements BlockEntityRenderer<EntityTeleporter
         addVertex(consumer, poseStack, 0.75f, yHeight, 0.75f, r, g, b, a, 16, 16);
         addVertex(consumer, poseStack, 0.75f, yHeight, 0, r, g, b, a, 16, 0);
 
-        poseStack.m_85849_();
+        poseStack.popPose();
     }
 
     private void addVertex(VertexConsumer consumer, PoseStack poseStack,
                            float x, float y, float z,
                            float r, float g, float b, float a,
                            float u, float v) {
-        consumer.m_252986_(poseStack.m_85850_().m_252922_(), x, y, z)
-                .m_85950_(r, g, b, a)
-                .m_7421_(u / 16f, v / 16f)
-                .m_86008_(0)
-                .m_85969_(240)
-                .m_5601_(0.0F, 1.0F, 0.0F)
-                .m_5752_();
+        consumer.vertex(poseStack.last().pose(), x, y, z)
+                .color(r, g, b, a)
+                .uv(u / 16f, v / 16f)
+                .overlayCoords(0)
+                .uv2(240)
+                .normal(0.0F, 1.0F, 0.0F)
+                .endVertex();
     }
 }

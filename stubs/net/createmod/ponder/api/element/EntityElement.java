@@ -1,0 +1,5 @@
+// Stand-in for Ponder (Create 6) (see README): what zalvemex calls.
+package net.createmod.ponder.api.element;
+
+public interface EntityElement {
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.21.1 (see README): what zalvemex calls.
+package net.minecraft.world.item;
+
+public enum DyeColor {
+    WHITE(0xF9FFFE), ORANGE(0xF9801D), MAGENTA(0xC74EBD), LIGHT_BLUE(0x3AB3DA), YELLOW(0xFED83D), LIME(0x80C71F),
+    PINK(0xF38BAA), GRAY(0x474F52), LIGHT_GRAY(0x9D9D97), CYAN(0x169C9C), PURPLE(0x8932B8), BLUE(0x3C44AA),
+    BROWN(0x835432), GREEN(0x5E7C16), RED(0xB02E26), BLACK(0x1D1D21);
+
+    private final int textureDiffuseColor;
+
+    DyeColor(int textureDiffuseColor) { this.textureDiffuseColor = textureDiffuseColor; }
+
+    /** The red, green and blue parts, from 0 to 1. */
+    public float[] getTextureDiffuseColors() {
+        return new float[] {(textureDiffuseColor >> 16 & 255) / 255f, (textureDiffuseColor >> 8 & 255) / 255f,
+                (textureDiffuseColor & 255) / 255f};
+    }
+}

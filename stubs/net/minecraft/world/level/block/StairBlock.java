@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1 (see README): what zalvemex calls.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
+
+public class StairBlock extends Block {
+    public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
+
+    public StairBlock(Properties properties) { super(properties); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for NeoForge 21.1 (see README): what zalvemex calls.
+package net.neoforged.api.distmarker;
+
+public enum Dist {
+    CLIENT, DEDICATED_SERVER;
+
+    public boolean isClient() { return this == CLIENT; }
+}

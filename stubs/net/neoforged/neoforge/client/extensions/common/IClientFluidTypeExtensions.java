@@ -1,0 +1,15 @@
+// Stand-in for NeoForge 21.1 (see README): what zalvemex calls.
+package net.neoforged.neoforge.client.extensions.common;
+
+import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.fluids.FluidType;
+
+public interface IClientFluidTypeExtensions {
+    IClientFluidTypeExtensions DEFAULT = new IClientFluidTypeExtensions() {};
+
+    /** No fluid type of this mod registers client extensions, so each gets the default. */
+    static IClientFluidTypeExtensions of(FluidType type) { return DEFAULT; }
+
+    /** Opaque white, as 0xAARRGGBB. */
+    default int getTintColor(FluidStack stack) { return 0xFFFFFFFF; }
+}
