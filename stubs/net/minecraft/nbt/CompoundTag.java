@@ -13,8 +13,6 @@ public class CompoundTag implements Tag {
     public void putDouble(String key, double value) { values.put(key, value); }
     public void putString(String key, String value) { values.put(key, value); }
 
-    public boolean contains(String key) { return values.containsKey(key); }
-
     public boolean contains(String key, int type) {
         Object value = values.get(key);
         int id = value instanceof Byte ? TAG_BYTE : value instanceof Integer ? TAG_INT : value instanceof Double
@@ -23,7 +21,6 @@ public class CompoundTag implements Tag {
     }
 
     public boolean getBoolean(String key) { return values.get(key) instanceof Number n && n.byteValue() != 0; }
-    public int getInt(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
     public double getDouble(String key) { return values.get(key) instanceof Number n ? n.doubleValue() : 0; }
     public String getString(String key) { return values.get(key) instanceof String s ? s : ""; }
 

@@ -49,7 +49,4 @@ public class MutableComponent implements Component {
 
     @Override
     public MutableComponent copy() { return new MutableComponent(text, key, args); }
-
-    @Override
-    public String toString() { return getString(); }
 }

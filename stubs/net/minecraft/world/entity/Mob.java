@@ -9,6 +9,4 @@ public class Mob extends Entity {
     protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
 
     public void setNoAi(boolean noAi) { this.noAi = noAi; }
-
-    public boolean isNoAi() { return noAi; }
 }

@@ -25,8 +25,6 @@ public final class ItemStack {
 
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
 
-    public int getCount() { return isEmpty() ? 0 : count; }
-
     public boolean is(Item other) { return getItem() == other; }
 
     @SuppressWarnings("unchecked")

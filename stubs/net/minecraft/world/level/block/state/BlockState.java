@@ -35,10 +35,4 @@ public final class BlockState {
         changed.put(property, value);
         return new BlockState(block, changed);
     }
-
-    @Override
-    public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
-
-    @Override
-    public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
 }
