@@ -1,5 +1,7 @@
 package net.zalvemex.integration;
 
+import static net.zalvemex.example.ZalvemexExample.linkTo;
+import static net.zalvemex.example.ZalvemexExample.placeBase;
 import static net.zalvemex.ModHost.read;
 import static net.zalvemex.integration.CustomPortalDisplaySources.DESTINATION;
 import static net.zalvemex.integration.CustomPortalDisplaySources.FILL;
@@ -21,7 +23,7 @@ import org.junit.jupiter.api.Test;
 class CustomPortalDisplaySourcesTest {
     private final ServerLevel level = new ModHost().overworld;
     private final BlockPos basePos = new BlockPos(0, 64, 0);
-    private final CustomPortalBaseBlockEntity base = ModHost.base(level, basePos, 1000, true);
+    private final CustomPortalBaseBlockEntity base = placeBase(level, basePos, 1000, true);
 
     private BlockPos dummy(BlockPos pos, double x, double y, double z) {
         level.setBlock(pos, ZalvemexModBlocks.CUSTOM_PORTAL_BASE_DUMMY_BLOCK.get().defaultBlockState(), 3);
@@ -65,7 +67,7 @@ class CustomPortalDisplaySourcesTest {
         assertEquals("No destination", read(DESTINATION, level, basePos));
         linkItem(" minecraft:the_nether ", 8, 70.0, -12.5);
         assertEquals("minecraft:the_nether 8, 70, -12.5", read(DESTINATION, level, basePos));
-        ModHost.link(base, "minecraft:the_end", new BlockPos(3, 50, -7));
+        linkTo(base, "minecraft:the_end", new BlockPos(3, 50, -7));
         assertEquals("minecraft:the_end 3, 50, -7", read(DESTINATION, level, basePos));
         base.getPersistentData().putBoolean("isLinked", false);
         assertEquals("No destination", read(DESTINATION, level, basePos));
@@ -77,9 +79,9 @@ class CustomPortalDisplaySourcesTest {
         assertEquals("No destination", read(DESTINATION, level, basePos));
         linkItem("Not A Dimension", 8, 70, 1);
         assertEquals("No destination", read(DESTINATION, level, basePos));
-        ModHost.link(base, "", basePos);
+        linkTo(base, "", basePos);
         assertEquals("No destination", read(DESTINATION, level, basePos));
-        ModHost.link(base, "minecraft:the_nether", basePos);
+        linkTo(base, "minecraft:the_nether", basePos);
         base.getPersistentData().putDouble("linkedY", Double.NaN);
         assertEquals("No destination", read(DESTINATION, level, basePos));
     }

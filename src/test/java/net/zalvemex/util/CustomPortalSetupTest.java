@@ -1,5 +1,7 @@
 package net.zalvemex.util;
 
+import static net.zalvemex.example.ZalvemexExample.linkTo;
+import static net.zalvemex.example.ZalvemexExample.placeBase;
 import static net.zalvemex.util.CustomPortalSetup.Status.*;
 import static net.zalvemex.util.CustomPortalSetup.canInsertLink;
 import static net.zalvemex.util.CustomPortalSetup.linkLocation;
@@ -20,12 +22,12 @@ import org.junit.jupiter.api.Test;
 class CustomPortalSetupTest {
     private final ModHost host = new ModHost();
     private final BlockPos herePos = new BlockPos(0, 64, 0), therePos = new BlockPos(8, 70, -13);
-    private final CustomPortalBaseBlockEntity here = ModHost.base(host.overworld, herePos, 256, true);
-    private final CustomPortalBaseBlockEntity there = ModHost.base(host.nether, therePos, 256, true);
+    private final CustomPortalBaseBlockEntity here = placeBase(host.overworld, herePos, 256, true);
+    private final CustomPortalBaseBlockEntity there = placeBase(host.nether, therePos, 256, true);
 
     private void pair() {
-        ModHost.link(here, "minecraft:the_nether", therePos);
-        ModHost.link(there, "minecraft:overworld", herePos);
+        linkTo(here, "minecraft:the_nether", therePos);
+        linkTo(there, "minecraft:overworld", herePos);
     }
 
     private static void fuel(CustomPortalBaseBlockEntity base, int amount) {
@@ -63,17 +65,17 @@ class CustomPortalSetupTest {
     void portalModeReportsTheFirstFailingCheckOfTheDestination() {
         here.getPersistentData().putString("teleportMode", "portal_to_portal");
         assertEquals(UNLINKED, status(here));
-        ModHost.link(here, "minecraft:the_nether", new BlockPos(500, 64, 500));
+        linkTo(here, "minecraft:the_nether", new BlockPos(500, 64, 500));
         assertEquals(DESTINATION_UNAVAILABLE, status(here));
         for (String dimension : new String[] {"minecraft:the_end", "Not A Dimension"}) {
-            ModHost.link(here, dimension, therePos);
+            linkTo(here, dimension, therePos);
             assertEquals(DESTINATION_MISSING, status(here));
         }
-        ModHost.link(here, "minecraft:the_nether", therePos.offset(0, 1, 0));
+        linkTo(here, "minecraft:the_nether", therePos.offset(0, 1, 0));
         assertEquals(DESTINATION_MISSING, status(here));
-        ModHost.link(here, "minecraft:overworld", herePos);
+        linkTo(here, "minecraft:overworld", herePos);
         assertEquals(DESTINATION_MISSING, status(here));
-        ModHost.link(here, "minecraft:the_nether", therePos);
+        linkTo(here, "minecraft:the_nether", therePos);
         assertEquals(DESTINATION_MISSING, status(here));
         pair();
         there.getPersistentData().putString("teleportMode", "coordinate");
@@ -93,7 +95,7 @@ class CustomPortalSetupTest {
     @Test
     void linkLocationTellsWhereTheLinkItemIs() {
         assertEquals(0, linkLocation(here));
-        ModHost.link(here, "minecraft:the_nether", therePos);
+        linkTo(here, "minecraft:the_nether", therePos);
         assertEquals(3, linkLocation(here));
         pair();
         assertEquals(0, linkLocation(here));
@@ -111,7 +113,7 @@ class CustomPortalSetupTest {
         assertFalse(canInsertLink(here));
         there.getPersistentData().putString("teleportMode", "coordinate");
         assertTrue(canInsertLink(here));
-        ModHost.link(there, "minecraft:overworld", herePos.offset(1, 0, 0));
+        linkTo(there, "minecraft:overworld", herePos.offset(1, 0, 0));
         assertTrue(canInsertLink(here));
     }
 

@@ -2,25 +2,17 @@ package net.zalvemex.block;
 
 import net.zalvemex.block.entity.ItemTPBlockEntity;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
-/** Sends the stack in its item slot; BLOCKSTATE 1 at rest, 3 while sending. */
-public class ItemTPBlock extends Block implements EntityBlock {
+/** Sends the stack in its item slot; BLOCKSTATE 3 while sending. */
+public class ItemTPBlock extends TeleporterBlock {
     public static final IntegerProperty BLOCKSTATE = IntegerProperty.create("blockstate", 0, 3);
 
-    public ItemTPBlock() {
-        super(BlockBehaviour.Properties.of());
-    }
-
     @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(BLOCKSTATE);
+    protected IntegerProperty blockstate() {
+        return BLOCKSTATE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 // The host's part, in place of the game: it starts zalvemex on a mod event bus, builds a small world
-// and runs each job of the mod once, printing what it gives.
+// and runs each job of the mod once, printing what it gives. The tests start the mod through it too.
+package net.zalvemex.example;
+
 import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.simibubi.create.api.behaviour.display.DisplaySource;
@@ -53,7 +55,8 @@ import net.zalvemex.util.PortalColors;
 import net.zalvemex.util.Teleportation;
 
 public class ZalvemexExample {
-    public static void main(String[] args) {
+    /** What the game does at its start: the mod event bus, the mod made on it, and the events posted. */
+    public static void start() {
         IEventBus bus = BusBuilder.builder().build();
         new ZalvemexMod(bus, Dist.CLIENT);
         bus.post(new RegisterEvent());
@@ -61,6 +64,10 @@ public class ZalvemexExample {
         bus.post(new FMLClientSetupEvent());
         bus.post(new EntityRenderersEvent.RegisterRenderers());
         PonderIndex.registerAll();
+    }
+
+    public static void main(String[] args) {
+        start();
 
         MinecraftServer server = new MinecraftServer();
         ServerLevel overworld = new ServerLevel(server, Level.OVERWORLD);
@@ -68,7 +75,7 @@ public class ZalvemexExample {
 
         // A base facing north, fuelled, with a link item to the nether; a dummy directly at its east side.
         BlockPos basePos = new BlockPos(0, 64, 0);
-        CustomPortalBaseBlockEntity base = placeBase(overworld, basePos);
+        CustomPortalBaseBlockEntity base = placeBase(overworld, basePos, 1000, true);
         CompoundTag link = new CompoundTag();
         link.putString("dimension", "minecraft:the_nether");
         link.putDouble("xpo", 8);
@@ -89,9 +96,9 @@ public class ZalvemexExample {
         displayLink(overworld, dummyPos, "dummy");
 
         System.out.println("== Portal rules, portal to portal with a base in the nether");
-        CustomPortalBaseBlockEntity remote = placeBase(nether, new BlockPos(8, 70, -13));
-        linkTo(base, remote, "minecraft:the_nether");
-        linkTo(remote, base, "minecraft:overworld");
+        CustomPortalBaseBlockEntity remote = placeBase(nether, new BlockPos(8, 70, -13), 1000, true);
+        linkTo(base, "minecraft:the_nether", remote.getBlockPos());
+        linkTo(remote, "minecraft:overworld", basePos);
         System.out.println("status: " + CustomPortalSetup.status(base) + ", link location: "
                 + CustomPortalSetup.linkLocation(base) + ", remote can take a link: " + CustomPortalSetup.canInsertLink(remote));
         displayLink(overworld, basePos, "base");
@@ -135,22 +142,23 @@ public class ZalvemexExample {
         System.out.printf("== Portal colour of light blue: %06X%n", PortalColors.rgb(DyeColor.LIGHT_BLUE));
     }
 
-    private static CustomPortalBaseBlockEntity placeBase(ServerLevel level, BlockPos pos) {
+    public static CustomPortalBaseBlockEntity placeBase(Level level, BlockPos pos, int fuel, boolean active) {
         level.setBlock(pos, ZalvemexModBlocks.CUSTOM_PORTAL_BASE.get().defaultBlockState(), 3);
         CustomPortalBaseBlockEntity base = (CustomPortalBaseBlockEntity) level.getBlockEntity(pos);
-        base.getFluidTank().setFluid(new FluidStack(ZalvemexModFluids.QUANTUM_FLUID.get(), 1000));
-        base.getPersistentData().putBoolean("portalActive", true);
+        base.getFluidTank().setFluid(new FluidStack(ZalvemexModFluids.QUANTUM_FLUID.get(), fuel));
+        base.getPersistentData().putBoolean("portalActive", active);
         return base;
     }
 
-    private static void linkTo(CustomPortalBaseBlockEntity base, CustomPortalBaseBlockEntity target, String dimension) {
+    /** Links the base in portal-to-portal mode. */
+    public static void linkTo(CustomPortalBaseBlockEntity base, String dimension, BlockPos target) {
         CompoundTag data = base.getPersistentData();
         data.putString("teleportMode", "portal_to_portal");
         data.putBoolean("isLinked", true);
         data.putString("linkedDim", dimension);
-        data.putDouble("linkedX", target.getBlockPos().getX());
-        data.putDouble("linkedY", target.getBlockPos().getY());
-        data.putDouble("linkedZ", target.getBlockPos().getZ());
+        data.putDouble("linkedX", target.getX());
+        data.putDouble("linkedY", target.getY());
+        data.putDouble("linkedZ", target.getZ());
     }
 
     private static void displayLink(ServerLevel level, BlockPos pos, String where) {
