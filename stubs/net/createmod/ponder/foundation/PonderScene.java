@@ -2,13 +2,10 @@
 package net.createmod.ponder.foundation;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import net.createmod.ponder.api.level.PonderLevel;
 import net.createmod.ponder.api.scene.SceneBuilder;
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 
 /** What a storyboard showed, recorded as it ran. */
@@ -18,7 +15,6 @@ public class PonderScene {
     public final List<SceneBuilder.TextElementBuilder> texts = new ArrayList<>();
     public final List<Object> outlines = new ArrayList<>();
     public final List<Entity> entities = new ArrayList<>();
-    public final Set<BlockPos> shown = new HashSet<>();
     public String id, title;
     public int basePlateSize, ticks;
 

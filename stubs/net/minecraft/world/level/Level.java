@@ -42,7 +42,7 @@ public class Level implements LevelAccessor {
 
     /** Placing a block loads its chunk; a new block replaces the block entity, a new state of the same block keeps it. */
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        loadedChunks.add(((long) (pos.getX() >> 4) << 32) ^ (pos.getZ() >> 4 & 0xFFFFFFFFL));
+        loadedChunks.add(chunkKey(pos.getX() >> 4, pos.getZ() >> 4));
         BlockState old = states.put(pos, state);
         BlockEntity entity = blockEntities.get(pos);
         if (entity != null && old != null && old.getBlock() == state.getBlock()) {
@@ -58,9 +58,9 @@ public class Level implements LevelAccessor {
         return true;
     }
 
-    public boolean isLoaded(int chunkX, int chunkZ) {
-        return loadedChunks.contains(((long) chunkX << 32) ^ (chunkZ & 0xFFFFFFFFL));
-    }
+    public boolean isLoaded(int chunkX, int chunkZ) { return loadedChunks.contains(chunkKey(chunkX, chunkZ)); }
+
+    private static long chunkKey(int chunkX, int chunkZ) { return (long) chunkX << 32 | chunkZ & 0xFFFFFFFFL; }
 
     public boolean addFreshEntity(Entity entity) {
         entity.setLevel(this);

@@ -54,7 +54,9 @@ public class SceneBuilder {
     }
 
     public class WorldInstructions {
-        public void showSection(Selection selection, Direction fadeInDirection) { scene.shown.addAll(selection.positions()); }
+        /** Showing a section is drawn alone. */
+        public void showSection(Selection selection, Direction fadeInDirection) {
+        }
 
         public void setBlock(BlockPos pos, BlockState state, boolean spawnParticles) { scene.level.setBlock(pos, state, 3); }
 
@@ -74,7 +76,8 @@ public class SceneBuilder {
 
         /** Changes the block entity there if it is of the type; the schematic's are not loaded by the stand-in. */
         public <T> void modifyBlockEntity(BlockPos pos, Class<T> type, Consumer<T> change) {
-            if (type.isInstance(scene.level.getBlockEntity(pos))) change.accept(type.cast(scene.level.getBlockEntity(pos)));
+            Object blockEntity = scene.level.getBlockEntity(pos);
+            if (type.isInstance(blockEntity)) change.accept(type.cast(blockEntity));
         }
 
         /** Powers the schematic's redstone parts, which the stand-in does not load. */
