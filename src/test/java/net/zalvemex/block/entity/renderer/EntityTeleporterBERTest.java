@@ -9,11 +9,15 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.inventory.InventoryMenu;
+import net.neoforged.neoforge.client.extensions.common.IClientFluidTypeExtensions;
 import net.neoforged.neoforge.fluids.FluidStack;
 import net.zalvemex.ModHost;
 import net.zalvemex.block.entity.EntityTeleporterBlockEntity;
@@ -42,12 +46,16 @@ class EntityTeleporterBERTest {
         List<Vertex> quad = render(500);
         assertEquals(4, quad.size());
         float[][] corners = {{0.125f, 0.125f}, {0.125f, 0.875f}, {0.875f, 0.875f}, {0.875f, 0.125f}};
+        FluidStack telejuice = new FluidStack(ZalvemexModFluids.QUANTUM_FLUID.get(), 500);
+        TextureAtlasSprite sprite = Minecraft.getInstance().getTextureAtlas(InventoryMenu.BLOCK_ATLAS)
+                .apply(IClientFluidTypeExtensions.of(telejuice.getFluid().getFluidType()).getStillTexture(telejuice));
         for (int i = 0; i < 4; i++) {
             Vertex vertex = quad.get(i);
             assertArrayEquals(new float[] {corners[i][0], 0.5f, corners[i][1]},
                     new float[] {vertex.position().x, vertex.position().y, vertex.position().z}, 1e-6f);
             assertArrayEquals(new float[] {1, 1, 1, 1}, vertex.color());
-            assertArrayEquals(new float[] {(corners[i][0] - 0.125f) / 0.75f, (corners[i][1] - 0.125f) / 0.75f},
+            // the UVs span the fluid's sprite, not the whole atlas
+            assertArrayEquals(new float[] {sprite.getU((corners[i][0] - 0.125f) / 0.75f), sprite.getV((corners[i][1] - 0.125f) / 0.75f)},
                     new float[] {vertex.u(), vertex.v()}, 1e-6f);
             assertEquals(240, vertex.light());
             assertEquals(1, vertex.normal().y);

@@ -4,11 +4,14 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.zalvemex.block.entity.EntityTeleporterBlockEntity;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.extensions.common.IClientFluidTypeExtensions;
 import net.neoforged.neoforge.fluids.FluidStack;
@@ -37,6 +40,7 @@ public class EntityTeleporterBER implements BlockEntityRenderer<EntityTeleporter
         FluidType fluidType = fluid.getFluid().getFluidType();
         IClientFluidTypeExtensions attributes = IClientFluidTypeExtensions.of(fluidType);
         int color = attributes.getTintColor(fluid);
+        TextureAtlasSprite sprite = Minecraft.getInstance().getTextureAtlas(InventoryMenu.BLOCK_ATLAS).apply(attributes.getStillTexture(fluid));
 
         float a = ((color >> 24) & 255) / 255f;
         float r = ((color >> 16) & 255) / 255f;
@@ -57,21 +61,21 @@ public class EntityTeleporterBER implements BlockEntityRenderer<EntityTeleporter
 
         float yHeight = fillLevel * 0.875f;
 
-        addVertex(consumer, poseStack, 0, yHeight, 0, r, g, b, a, 0, 0);
-        addVertex(consumer, poseStack, 0, yHeight, 0.75f, r, g, b, a, 0, 16);
-        addVertex(consumer, poseStack, 0.75f, yHeight, 0.75f, r, g, b, a, 16, 16);
-        addVertex(consumer, poseStack, 0.75f, yHeight, 0, r, g, b, a, 16, 0);
+        addVertex(consumer, poseStack, sprite, 0, yHeight, 0, r, g, b, a, 0, 0);
+        addVertex(consumer, poseStack, sprite, 0, yHeight, 0.75f, r, g, b, a, 0, 16);
+        addVertex(consumer, poseStack, sprite, 0.75f, yHeight, 0.75f, r, g, b, a, 16, 16);
+        addVertex(consumer, poseStack, sprite, 0.75f, yHeight, 0, r, g, b, a, 16, 0);
 
         poseStack.popPose();
     }
 
-    private void addVertex(VertexConsumer consumer, PoseStack poseStack,
+    private void addVertex(VertexConsumer consumer, PoseStack poseStack, TextureAtlasSprite sprite,
                            float x, float y, float z,
                            float r, float g, float b, float a,
                            float u, float v) {
         consumer.vertex(poseStack.last().pose(), x, y, z)
                 .color(r, g, b, a)
-                .uv(u / 16f, v / 16f)
+                .uv(sprite.getU(u / 16f), sprite.getV(v / 16f))
                 .overlayCoords(0)
                 .uv2(240)
                 .normal(0.0F, 1.0F, 0.0F)
