@@ -10,7 +10,6 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.extensions.common.IClientFluidTypeExtensions;
@@ -26,9 +25,6 @@ public class EntityTeleporterBER implements BlockEntityRenderer<EntityTeleporter
     public void render(EntityTeleporterBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
         Level level = blockEntity.getLevel();
         if (level == null) return;
-
-        BlockPos pos = blockEntity.getBlockPos();
-        level.getBlockState(pos);
 
         FluidTank fluidTank = blockEntity.getFluidTank();
         if (fluidTank.getFluidAmount() == 0) return;
@@ -48,8 +44,7 @@ public class EntityTeleporterBER implements BlockEntityRenderer<EntityTeleporter
         float b = (color & 255) / 255f;
 
         // A tint without alpha is drawn fully opaque
-        if (a == 0)a = 1;
-
+        if (a == 0) a = 1;
 
         float fillLevel = (float) fluidTank.getFluidAmount() / fluidTank.getCapacity();
 
