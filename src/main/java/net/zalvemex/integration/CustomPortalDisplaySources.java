@@ -10,6 +10,7 @@ import com.simibubi.create.content.redstone.displayLink.target.DisplayTargetStat
 import java.math.BigDecimal;
 import java.util.function.Function;
 
+import net.zalvemex.ZalvemexMod;
 import net.zalvemex.block.CustomPortalBaseBlock;
 import net.zalvemex.block.entity.CustomPortalBaseBlockEntity;
 import net.zalvemex.init.ZalvemexModBlocks;
@@ -34,7 +35,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public final class CustomPortalDisplaySources {
     private static final DeferredRegister<DisplaySource> REGISTRY =
-            DeferredRegister.create(CreateRegistries.DISPLAY_SOURCE, "zalvemex");
+            DeferredRegister.create(CreateRegistries.DISPLAY_SOURCE, ZalvemexMod.MODID);
 
     public static final DeferredHolder<DisplaySource, DisplaySource> STATUS =
             REGISTRY.register("portal_status", () -> new PortalTextSource(
