@@ -14,6 +14,8 @@ import net.zalvemex.init.ZalvemexModBlocks;
 import net.zalvemex.init.ZalvemexModFluids;
 import net.zalvemex.init.ZalvemexModItems;
 import net.minecraft.core.Direction;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.Pig;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.StairBlock;
@@ -95,7 +97,7 @@ public class EntityTeleporterPonderScenes {
                 .pointAt(new Vec3(5.5, 0.5, 3.5))
                 .placeNearTarget();
         s.idle(100);
-      
+
         s.overlay().showLine(PonderPalette.BLUE, new Vec3(5.5, 1, 3.5), new Vec3(2.5, 1.5, 3.5), 30);
         s.idle(12);
         s.overlay().showControls(new Vec3(2.5, 2, 3.5), Pointing.DOWN, 60).rightClick();
@@ -151,7 +153,7 @@ public class EntityTeleporterPonderScenes {
         }
         s.idle(80);
         var entity = s.world().createEntity(level -> {
-            var pig = new net.minecraft.world.entity.animal.Pig(net.minecraft.world.entity.EntityType.PIG, level);
+            var pig = new Pig(EntityType.PIG, level);
             pig.setNoAi(true);
             pig.setNoGravity(true);
             pig.moveTo(2.5, 1, 5.5, 180, 0);

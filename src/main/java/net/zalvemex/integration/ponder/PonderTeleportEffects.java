@@ -20,7 +20,7 @@ final class PonderTeleportEffects {
             int particlesPerCycle = (int) (8 + progress * 16);
             double radius = 0.5 + progress * 0.5;
             DustParticleOptions particle = new DustParticleOptions(
-                    new Vector3f(1.0f, (float) (progress), 0.1f),
+                    new Vector3f(1.0f, (float) progress, 0.1f),
                     1.5f);
             scene.effects().emitParticles(
                     source,
